@@ -1,0 +1,21 @@
+// Stand-in for the Bukkit API (stubs/): the block at a location.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+
+public class Block {
+    private final Location location;
+
+    public Block(Location location) {
+        this.location = location;
+    }
+
+    public Location getLocation() {
+        return location.clone();
+    }
+
+    public World getWorld() {
+        return location.getWorld();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API (stubs/): a player swings the arm.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerAnimationEvent extends PlayerEvent {
+    public PlayerAnimationEvent(Player player) {
+        super(player);
+    }
+}
