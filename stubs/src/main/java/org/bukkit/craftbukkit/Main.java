@@ -70,7 +70,7 @@ public class Main {
             switch (words[0]) {
                 case "" -> { }
                 case "tab" -> {
-                    String[] command = line.strip().substring(4).split(" ", -1);
+                    String[] command = line.stripLeading().substring(4).split(" ", -1);
                     PluginCommand found = command(command[0]);
                     System.out.println(found.tabComplete(player, found.getName(), args(command)));
                 }
