@@ -12,16 +12,28 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Item;
+import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Projectile;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.EntityPotionEffectEvent;
+import org.bukkit.event.entity.EntityPotionEffectEvent.Cause;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.ShapedRecipe;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.Test;
 
 import sh99.devilfruits.Item.Fruit.DevilFruit;
 import sh99.devilfruits.Item.Fruit.Fruits;
 import sh99.devilfruits.Storage.DevilFruitOwnerStorage;
 import sh99.devilfruits.Storage.DevilFruitStorage;
+import sh99.shootable.Item.Ammo.NineMillimeterBullet;
 
 /**
  * One test for each job the plugin does, through the server that loaded it.
@@ -93,22 +105,30 @@ class JobsTest extends ServerTest
     }
 
     @Test
-    void swingingAnEmptyGunReloadsOneClipButNotAStack()
+    void swingingAnEmptyGunReloadsOneClipOfRealAmmoButNotAStack()
     {
         run("/shootable PISTOL", "/ammo BULLET9MM 20");
         slot(0).setAmount(2);
         assertTrue(run("swing").contains("Can not reload stacked guns"));
         assertEquals(20, slot(1).getAmount());
 
+        ItemStack renamed = new ItemStack(Material.GUNPOWDER, 20);
+        ItemMeta meta = renamed.getItemMeta();
+        meta.setDisplayName("9mm Bullet");
+        renamed.setItemMeta(meta);
+        player.getInventory().setItem(1, renamed);
+        player.getInventory().setItem(2, new NineMillimeterBullet().create(20));
+
         slot(0).setAmount(1);
         run("swing");
         assertEquals("12/12 Clip", lore(0).get(1));
-        assertEquals(8, slot(1).getAmount());
+        assertEquals(20, slot(1).getAmount());
+        assertEquals(8, slot(2).getAmount());
         assertTrue(inWorld(Projectile.class).isEmpty());
     }
 
     @Test
-    void aHitMultipliesTheDamageRunsTheBulletEffectAndCancelsAttackPotions()
+    void aHitByAShotMultipliesTheDamageRunsTheBulletEffectAndCancelsItsAttackPotions()
     {
         run("/shootable PISTOL", "/ammo BULLET9MM 12", "swing", "swing");
         run("/shootable DREAM", "/ammo BULLETDREAM", "hold 1", "swing", "swing");
@@ -117,6 +137,20 @@ class JobsTest extends ServerTest
         assertTrue(hits.contains("ZOMBIE took 6.0 damage, effects []"), hits);
         assertTrue(hits.contains("ZOMBIE took 6.0 damage, effects [PotionEffect[type=BLINDNESS, duration=500, amplifier=1], "
             + "PotionEffect[type=CONFUSION, duration=500, amplifier=1], PotionEffect[type=SLOW, duration=500, amplifier=1]]"), hits);
+
+        LivingEntity cow = (LivingEntity) server.world.spawnEntity(player.getLocation(), EntityType.COW);
+        for (String name : List.of("Big_Bob", "Zombie_5")) {
+            Entity mob = server.world.spawnEntity(player.getLocation(), EntityType.ZOMBIE);
+            mob.setCustomName(name);
+            EntityDamageByEntityEvent damage = new EntityDamageByEntityEvent(mob, cow, 2);
+            assertEquals("", printed(() -> server.server.getPluginManager().callEvent(damage)));
+            assertEquals(2, damage.getDamage());
+
+            cow.setLastDamageCause(damage);
+            EntityPotionEffectEvent poison = new EntityPotionEffectEvent(cow, new PotionEffect(PotionEffectType.SLOW, 100, 0), Cause.ATTACK);
+            server.server.getPluginManager().callEvent(poison);
+            assertFalse(poison.isCancelled());
+        }
     }
 
     @Test

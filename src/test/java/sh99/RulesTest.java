@@ -85,7 +85,7 @@ class RulesTest extends ServerTest
     }
 
     @Test
-    void theShotgunSpreadsTenShotsForTwoRoundsAndReloadsBelowTwo()
+    void theShotgunSpreadsTenShotsForTwoRoundsAndReloadsBelowTwoKeepingTheRest()
     {
         run("/shootable SHOTGUN", "/ammo BULLET9MM 3", "swing", "swing");
 
@@ -97,6 +97,10 @@ class RulesTest extends ServerTest
         run("swing");
         assertEquals(10, inWorld(Projectile.class).size());
         assertEquals("1/8 Clip", lore(0).get(1));
+
+        run("/ammo BULLET9MM 8", "swing");
+        assertEquals("8/8 Clip", lore(0).get(1));
+        assertEquals(1, slot(1).getAmount());
     }
 
     @Test

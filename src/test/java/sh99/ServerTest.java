@@ -39,13 +39,21 @@ abstract class ServerTest
     /** Runs the lines and returns what they printed. */
     String run(String... lines)
     {
+        return printed(() -> {
+            for (String line : lines) {
+                server.run(line);
+            }
+        });
+    }
+
+    /** Runs the action and returns what it printed. */
+    String printed(Runnable action)
+    {
         PrintStream console = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true));
         try {
-            for (String line : lines) {
-                server.run(line);
-            }
+            action.run();
         } finally {
             System.setOut(console);
         }

@@ -314,7 +314,7 @@ public interface Shootable extends Item, Craftable
 
     /**
      * Takes bullets from the first matching inventory stack,
-     * up to the clip size, and stores them in the clip.
+     * up to the room left in the clip, and adds them to the clip.
      */
     default void refill(Player player, ItemStack itemStack)
     {
@@ -346,17 +346,25 @@ public interface Shootable extends Item, Craftable
                 continue;
             }
 
-            // Bullets are matched by display name only.
+            // Bullets are matched by display name, then by identifier.
             if (!meta.getDisplayName().equals(getBullet().name())) {
                 nonMatchingSlots++;
                 continue;
             }
 
-            // Take at most one clip of bullets
+            // An item renamed to the bullet's name is no bullet: the first lore line holds the identifier.
+            if (null == meta.getLore() || meta.getLore().isEmpty()
+                    || !meta.getLore().get(0).equals(ChatColor.MAGIC + getBullet().identifier())) {
+                nonMatchingSlots++;
+                continue;
+            }
+
+            // Take at most what the clip has room for
+            int remaining = getRemainingBullets(itemStack);
             amount = invItem.getAmount();
 
-            if (invItem.getAmount() > clipSize()) {
-                amount = clipSize();
+            if (invItem.getAmount() > clipSize() - remaining) {
+                amount = clipSize() - remaining;
             }
 
             ItemMeta itemMeta = itemStack.getItemMeta();
@@ -375,8 +383,8 @@ public interface Shootable extends Item, Craftable
                 return;
             }
 
-            // The clip is overwritten with the taken amount, not added to what remains.
-            lore.set(1, amount + "/" + clipSize() + " Clip");
+            // The taken amount is added to the rounds that remain.
+            lore.set(1, remaining + amount + "/" + clipSize() + " Clip");
 
             itemMeta.setLore(lore);
             itemStack.setItemMeta(itemMeta);
@@ -386,7 +394,7 @@ public interface Shootable extends Item, Craftable
                 player.getInventory().setItem(slot, new ItemStack(Material.AIR, 1));
             }
 
-            // E.g. a stack of 50 with clip size 12 leaves 38 in the slot.
+            // E.g. a stack of 50 with an empty clip of size 12 leaves 38 in the slot.
             invItem.setAmount(invItem.getAmount() - amount);
 
             player.getInventory().setItem(slot, invItem);

@@ -1,5 +1,7 @@
 package sh99.shootable.Listener;
 
+import java.util.Arrays;
+
 import org.bukkit.Location;
 import org.bukkit.Particle;
 import org.bukkit.Sound;
@@ -26,6 +28,13 @@ public class ShootableHitListener implements Listener {
         final LivingEntity livingEntity = (LivingEntity) event.getEntity();
 
         if(!event.getCause().equals(EntityPotionEffectEvent.Cause.ATTACK)){
+            return;
+        }
+
+        // Only the effect of a shot, such as a shulker bullet's levitation, is cancelled.
+        if(!(livingEntity.getLastDamageCause() instanceof EntityDamageByEntityEvent damageEvent)
+                || null == damageEvent.getDamager().getCustomName()
+                || Arrays.stream(Guns.values()).noneMatch(gun -> damageEvent.getDamager().getCustomName().startsWith(gun + "_"))){
             return;
         }
 
@@ -56,7 +65,14 @@ public class ShootableHitListener implements Listener {
             return;
         }
 
-        final Shootable shootable = Guns.valueOf(customNameParts[0]).getShootable();
+        final Shootable shootable;
+
+        // A name that holds no gun, such as a name-tagged mob's, is no shot.
+        try{
+            shootable = Guns.valueOf(customNameParts[0]).getShootable();
+        }catch(IllegalArgumentException exception){
+            return;
+        }
 
         if(null == shootable){
             return;
@@ -144,7 +160,15 @@ public class ShootableHitListener implements Listener {
             return;
         }
 
-        final int projectileDamageMultiplier = Integer.parseInt(customNameParts[1]);
+        final int projectileDamageMultiplier;
+
+        // Only a shot, "<GUN IDENTIFIER>_<DAMAGE>", multiplies the damage. NumberFormatException is an IllegalArgumentException.
+        try{
+            Guns.valueOf(customNameParts[0]);
+            projectileDamageMultiplier = Integer.parseInt(customNameParts[1]);
+        }catch(IllegalArgumentException exception){
+            return;
+        }
 
         event.getEntity().getWorld().playSound(event.getEntity().getLocation().clone(), Sound.BLOCK_ANVIL_HIT, 1f, 1f);
         event.getEntity().getWorld().spawnParticle(Particle.CRIT, event.getEntity().getLocation().clone(), 100);

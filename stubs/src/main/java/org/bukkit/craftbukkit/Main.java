@@ -156,6 +156,9 @@ public class Main {
             Entity target = world.spawnEntity(shot.getLocation(), EntityType.valueOf(what));
             EntityDamageByEntityEvent damage = new EntityDamageByEntityEvent(shot, target, 2);
             call(damage);
+            if (!damage.isCancelled()) {
+                target.setLastDamageCause(damage);
+            }
             System.out.print(target.getType() + (damage.isCancelled() ? " took no damage" : " took " + damage.getDamage() + " damage"));
             if (target instanceof LivingEntity living) {
                 if (EntityType.SHULKER_BULLET == shot.getType()) {

@@ -4,6 +4,7 @@ package org.bukkit.entity;
 import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.World;
+import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.util.Vector;
 
 public class Entity {
@@ -12,6 +13,7 @@ public class Entity {
     private String customName;
     private boolean glowing;
     private Vector velocity = new Vector(0, 0, 0);
+    private EntityDamageEvent lastDamageCause;
 
     public Entity(EntityType type, Location location) {
         this.type = type;
@@ -28,6 +30,8 @@ public class Entity {
     public boolean isGlowing() { return glowing; }
     public void setGlowing(boolean glowing) { this.glowing = glowing; }
     public void setVelocity(Vector velocity) { this.velocity = velocity; }
+    public EntityDamageEvent getLastDamageCause() { return lastDamageCause; }
+    public void setLastDamageCause(EntityDamageEvent event) { lastDamageCause = event; }
 
     public void remove() {
         getWorld().getEntities().remove(this);

@@ -3,17 +3,13 @@ package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 
-public class EntityDamageByEntityEvent extends EntityEvent<Entity> {
+public class EntityDamageByEntityEvent extends EntityDamageEvent {
     private final Entity damager;
-    private double damage;
 
     public EntityDamageByEntityEvent(Entity damager, Entity damagee, double damage) {
-        super(damagee);
+        super(damagee, damage);
         this.damager = damager;
-        this.damage = damage;
     }
 
     public Entity getDamager() { return damager; }
-    public double getDamage() { return damage; }
-    public void setDamage(double damage) { this.damage = damage; }
 }
