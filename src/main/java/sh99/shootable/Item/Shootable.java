@@ -219,14 +219,14 @@ public interface Shootable extends Item, Craftable
             return null;
         }
 
-        String shootableClass = lore.get(0);
+        String shootableIdentifier = lore.get(0);
         // Removing the MAGIC code leaves the identifier, which must equal a Guns constant name
         // exactly, case included.
-        shootableClass = shootableClass.replace(ChatColor.MAGIC + "", "");
+        shootableIdentifier = shootableIdentifier.replace(ChatColor.MAGIC + "", "");
 
         Shootable shootable;
         try {
-            shootable = Guns.valueOf(shootableClass).getShootable();
+            shootable = Guns.valueOf(shootableIdentifier).getShootable();
         } catch (IllegalArgumentException e) {
             // Unknown names give null instead of an exception.
             return null;

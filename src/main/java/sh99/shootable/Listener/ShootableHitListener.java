@@ -20,7 +20,7 @@ import sh99.shootable.Item.Shootable;
 
 public class ShootableHitListener implements Listener {
     @EventHandler(priority = EventPriority.NORMAL)
-    public void onShootableDamage(EntityPotionEffectEvent event){
+    public void onShootablePotionEffect(EntityPotionEffectEvent event){
         if(!(event.getEntity() instanceof LivingEntity)){
             return;
         }
@@ -42,7 +42,7 @@ public class ShootableHitListener implements Listener {
     }
 
     @EventHandler(priority=EventPriority.HIGHEST)
-    public void onShootableProtectionEffect(EntityDamageByEntityEvent event){
+    public void onShootableBulletEffect(EntityDamageByEntityEvent event){
         String customName = event.getDamager().getCustomName();
 
         if(null == customName){

@@ -18,7 +18,7 @@ import sh99.shootable.Item.Shootable;
 
 public class ShootableUseListener implements Listener {
     @EventHandler(priority = EventPriority.NORMAL)
-    public void onShootableUseage(PlayerAnimationEvent event) {
+    public void onShootableUsage(PlayerAnimationEvent event) {
         ItemStack item = event.getPlayer().getInventory().getItemInMainHand();
 
         if(!item.getType().equals(Material.STICK)){

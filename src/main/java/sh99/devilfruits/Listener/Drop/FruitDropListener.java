@@ -126,11 +126,10 @@ public class FruitDropListener implements Listener
      * Marks the fruits as dropped whenever a player drops them.
      */
     @EventHandler(priority = EventPriority.NORMAL)
-    public void onFruitSpawn(PlayerDropItemEvent event) throws IOException, InvalidConfigurationException
+    public void onFruitDrop(PlayerDropItemEvent event) throws IOException, InvalidConfigurationException
     {
 
-        // This overload handles the event of a player dropping an item. The fruit is marked
-        // dropped and announced at the dropped item's position.
+        // The fruit is marked dropped and announced at the dropped item's position.
         DevilFruit devilFruit = DevilFruit.fromItem(event.getItemDrop().getItemStack());
 
         if (null == devilFruit) {

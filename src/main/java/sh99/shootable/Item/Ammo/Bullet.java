@@ -56,10 +56,10 @@ public interface Bullet extends Item, Craftable {
         if (null == itemMeta.getLore()) return null;
         List<String> lore = itemMeta.getLore();
         if (lore.size() <= 0) return null;
-        String bulletClass = lore.get(0);
+        String bulletIdentifier = lore.get(0);
         // Strips the magic code and looks up the rest by enum constant name; valueOf throws when
         // no constant matches.
-        bulletClass = bulletClass.replace(ChatColor.MAGIC + "", "");
-        return Bullets.valueOf(bulletClass).getBullet();
+        bulletIdentifier = bulletIdentifier.replace(ChatColor.MAGIC + "", "");
+        return Bullets.valueOf(bulletIdentifier).getBullet();
     }
 }
