@@ -57,7 +57,7 @@ public class ShootableUseListener implements Listener {
 
         // The custom name "<IDENTIFIER>_<DAMAGE>" lets the hit listener recognise the projectile
         switch(shootable.type()){
-            case "SINGLE" -> {
+            case Shootable.SHOOT_TYPE_SINGLE -> {
                 Entity fireSingle = shootable.fire(event.getPlayer().getLocation().clone());
                 fireSingle.setCustomNameVisible(false);
                 fireSingle.setCustomName(shootable.identifier() + "_" + shootable.damage());
@@ -69,15 +69,15 @@ public class ShootableUseListener implements Listener {
                 }
             }
 
-            case "RANDOM" -> {
+            case Shootable.SHOOT_TYPE_RANDOM -> {
                 // Each round is offset with range r: X and Z fall in -r..r-1 and Y in 0..r-1, so
                 // r=3 gives X in -3..2. spreadRange must be at least 1, since nextInt rejects 0.
                 for(int i=0;i<shootable.spread();i++){
                     Location location = event.getPlayer().getLocation().clone();
 
-                    location.setX(location.getX() + new Random().nextInt((shootable.spreadRange() * 2)) - shootable.spreadRange());
-                    location.setY(location.getY() + new Random().nextInt((shootable.spreadRange())));
-                    location.setZ(location.getZ() + new Random().nextInt((shootable.spreadRange() * 2)) - shootable.spreadRange());
+                    location.setX(location.getX() + new Random().nextInt(shootable.spreadRange() * 2) - shootable.spreadRange());
+                    location.setY(location.getY() + new Random().nextInt(shootable.spreadRange()));
+                    location.setZ(location.getZ() + new Random().nextInt(shootable.spreadRange() * 2) - shootable.spreadRange());
 
                     Entity fireRandom = shootable.fire(location);
                     fireRandom.setCustomNameVisible(false);

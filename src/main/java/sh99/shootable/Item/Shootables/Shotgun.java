@@ -82,8 +82,8 @@ public class Shotgun implements Shootable {
 
     @Override
     public String type() {
-        // The only class here that overrides type(), with "RANDOM".
-        return "RANDOM";
+        // The only class here that overrides type(), with SHOOT_TYPE_RANDOM.
+        return SHOOT_TYPE_RANDOM;
     }
 
     @Override
