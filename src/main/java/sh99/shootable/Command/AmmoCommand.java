@@ -23,7 +23,7 @@ public class AmmoCommand implements CommandExecutor
             return false;
         }
 
-        if (!(sender instanceof Player)) {
+        if (!(sender instanceof Player player)) {
             sender.sendMessage(ChatColor.RED + "Only players can get ammo.");
             return true;
         }
@@ -45,7 +45,7 @@ public class AmmoCommand implements CommandExecutor
         }
 
         // create clamps the amount to one stack
-        ((Player) sender).getInventory().addItem(bullet.getBullet().create(amount));
+        player.getInventory().addItem(bullet.getBullet().create(amount));
 
         return true;
     }

@@ -23,7 +23,7 @@ public class ShootableCommand implements CommandExecutor
             return false;
         }
 
-        if (!(sender instanceof Player)) {
+        if (!(sender instanceof Player player)) {
             sender.sendMessage(ChatColor.RED + "Only players can get guns.");
             return true;
         }
@@ -36,7 +36,7 @@ public class ShootableCommand implements CommandExecutor
             return true;
         }
 
-        ((Player) sender).getInventory().addItem(gun.getShootable().create());
+        player.getInventory().addItem(gun.getShootable().create());
 
         return true;
     }

@@ -21,11 +21,9 @@ import sh99.shootable.Item.Shootable;
 public class ShootableHitListener implements Listener {
     @EventHandler(priority = EventPriority.NORMAL)
     public void onShootablePotionEffect(EntityPotionEffectEvent event){
-        if(!(event.getEntity() instanceof LivingEntity)){
+        if(!(event.getEntity() instanceof LivingEntity livingEntity)){
             return;
         }
-
-        final LivingEntity livingEntity = (LivingEntity) event.getEntity();
 
         if(!event.getCause().equals(EntityPotionEffectEvent.Cause.ATTACK)){
             return;
@@ -78,11 +76,9 @@ public class ShootableHitListener implements Listener {
             return;
         }
 
-        if(!(event.getEntity() instanceof LivingEntity)){
+        if(!(event.getEntity() instanceof LivingEntity livingEntity)){
             return;
         }
-
-        final LivingEntity livingEntity = (LivingEntity) event.getEntity();
 
         shootable.getBullet().effectOnEntity(livingEntity);
     }
@@ -128,10 +124,10 @@ public class ShootableHitListener implements Listener {
                 event.getEntity().getWorld().playSound(event.getEntity().getLocation().clone(), Sound.BLOCK_ANVIL_HIT, 1f,1f);
                 event.getEntity().getWorld().spawnParticle(Particle.CRIT, event.getEntity().getLocation().clone(), 100);
 
-                if(shootable instanceof RocketLauncher){
+                if(shootable instanceof RocketLauncher rocketLauncher){
                     final Location location = block.getLocation().clone();
 
-                    event.getEntity().getWorld().createExplosion(location, ((RocketLauncher) shootable).explosionYield());
+                    event.getEntity().getWorld().createExplosion(location, rocketLauncher.explosionYield());
                     return;
                 }
             }

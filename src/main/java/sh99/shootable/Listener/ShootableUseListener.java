@@ -62,10 +62,8 @@ public class ShootableUseListener implements Listener {
                 fireSingle.setCustomNameVisible(false);
                 fireSingle.setCustomName(shootable.identifier() + "_" + shootable.damage());
 
-                if(fireSingle instanceof Projectile){
-                    Projectile p = (Projectile) fireSingle;
-
-                    p.setShooter(event.getPlayer());
+                if(fireSingle instanceof Projectile projectile){
+                    projectile.setShooter(event.getPlayer());
                 }
             }
 
@@ -83,10 +81,8 @@ public class ShootableUseListener implements Listener {
                     fireRandom.setCustomNameVisible(false);
                     fireRandom.setCustomName(shootable.identifier() + "_" + shootable.damage());
 
-                    if(fireRandom instanceof Projectile){
-                        Projectile p = (Projectile) fireRandom;
-
-                        p.setShooter(event.getPlayer());
+                    if(fireRandom instanceof Projectile projectile){
+                        projectile.setShooter(event.getPlayer());
                     }
                 }
             }

@@ -1,10 +1,11 @@
 // Stand-in for the Bukkit API (stubs/): a potion effect is about to be given to a living entity.
 package org.bukkit.event.entity;
 
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.potion.PotionEffect;
 
-public class EntityPotionEffectEvent extends EntityEvent<LivingEntity> {
+public class EntityPotionEffectEvent extends EntityEvent<Entity> {
     public enum Cause {
         ATTACK
     }
