@@ -135,12 +135,11 @@ public interface Shootable extends Item, Craftable
     default Entity fire(Location location)
     {
 
-        // Only the world comes from the clone. The passed location itself is raised by 2 and used
-        // for the spawn point and direction, so the caller's Location is changed.
-        Location loc = location.clone();
+        // The passed location itself is raised by 2 and used for the spawn point and direction,
+        // so the caller's Location is changed.
         location.setY(location.getY() + 2);
 
-        Entity entity = loc.getBlock().getWorld().spawnEntity(location, getBullet().bullet());
+        Entity entity = location.getWorld().spawnEntity(location, getBullet().bullet());
         // The direction is a unit vector, so velocity 3 gives a bullet speed of 3 blocks per tick.
         entity.setVelocity(location.getDirection().multiply(velocity()));
 
@@ -319,8 +318,7 @@ public interface Shootable extends Item, Craftable
     default void refill(Player player, ItemStack itemStack)
     {
 
-        int nonMatchingSlots = 0;
-        int amount           = 0;
+        int amount = 0;
 
         // Slots 0 to 35 are the hotbar and the main inventory. Armor and offhand slots are not
         // searched.
@@ -329,33 +327,28 @@ public interface Shootable extends Item, Craftable
             ItemStack invItem = player.getInventory().getItem(slot);
 
             if (null == invItem) {
-                nonMatchingSlots++;
                 continue;
             }
 
             ItemMeta meta = invItem.getItemMeta();
 
             if (null == meta) {
-                nonMatchingSlots++;
                 continue;
             }
 
             // no chance that we have the correct bullet
             if (!meta.hasDisplayName()) {
-                nonMatchingSlots++;
                 continue;
             }
 
             // Bullets are matched by display name, then by identifier.
             if (!meta.getDisplayName().equals(getBullet().name())) {
-                nonMatchingSlots++;
                 continue;
             }
 
             // An item renamed to the bullet's name is no bullet: the first lore line holds the identifier.
             if (null == meta.getLore() || meta.getLore().isEmpty()
                     || !meta.getLore().get(0).equals(ChatColor.MAGIC + getBullet().identifier())) {
-                nonMatchingSlots++;
                 continue;
             }
 
