@@ -27,7 +27,7 @@ public class ShootablePlaceListener implements Listener {
     }
 
     @EventHandler(priority = EventPriority.NORMAL)
-    public void onDrop(EntityDeathEvent event) {
+    public void onAmmoDrop(EntityDeathEvent event) {
         // nextInt(100) yields 0 to 99 and only 0 to 10 pass, so each death has an 11 in 100 chance
         // to drop one NineMillimeterBullet.
         if (new Random().nextInt(100) > 10) {
