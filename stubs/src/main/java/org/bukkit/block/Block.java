@@ -2,7 +2,6 @@
 package org.bukkit.block;
 
 import org.bukkit.Location;
-import org.bukkit.World;
 
 public class Block {
     private final Location location;
@@ -13,9 +12,5 @@ public class Block {
 
     public Location getLocation() {
         return location.clone();
-    }
-
-    public World getWorld() {
-        return location.getWorld();
     }
 }
